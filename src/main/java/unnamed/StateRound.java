@@ -18,7 +18,7 @@ final class StateRound
      * the shared state, so the caller sees the result only through that object.
      */
     @Override
-    public final void transform(byte[] k, byte[] m) {
+    public final void permute(byte[] k, byte[] m) {
         // The local alias is only a shorthand. All writes go straight to the shared object, so any
         // other holder of the same PermutationState sees each intermediate value as soon as it is
         // written.
