@@ -49,7 +49,7 @@ public class FrameAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView thumbnail = convertView == null ? new ImageView(context) : (ImageView) convertView;
-        thumbnail.setLayoutParams(new AbsListView.LayoutParams(120, 120));
+        thumbnail.setLayoutParams(new AbsListView.LayoutParams(60, 60));
         thumbnail.setPadding(6, 6, 6, 6);
         thumbnail.setBackgroundColor(position == selected
                 ? context.getResources().getColor(R.color.custome_main) : Color.TRANSPARENT);

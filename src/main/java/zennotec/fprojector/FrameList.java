@@ -21,7 +21,7 @@ public class FrameList extends jc {
         EditorUtils.setCategory("frame", this);
         GridView frameGrid = new GridView(this);
         frameGrid.setNumColumns(GridView.AUTO_FIT);
-        frameGrid.setColumnWidth(120);
+        frameGrid.setColumnWidth(60);
         frameGrid.setAdapter(new FrameAdapter(EditorUtils.assetPaths, this));
         frameGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
