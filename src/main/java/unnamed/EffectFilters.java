@@ -139,12 +139,11 @@ public class EffectFilters {
                 0, 0, 0, 1, 0 });
     }
 
+    /** Scales the channels about mid-grey. */
     private static ColorMatrix contrast(float contrast) {
         float shift = (1f - contrast) * 128f;
-        return new ColorMatrix(new float[] {
-                contrast, 0, 0, 0, shift,
-                0, contrast, 0, 0, shift,
-                0, 0, contrast, 0, shift,
-                0, 0, 0, 1, 0 });
+        ColorMatrix matrix = scale(contrast, contrast, contrast);
+        matrix.postConcat(offset(shift, shift, shift));
+        return matrix;
     }
 }
