@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -198,8 +199,8 @@ public class Edit_Image extends jc implements OnClickListener {
                 // Decodes the sticker straight from assets. An unreadable asset is logged and no
                 // sticker is added.
                 AssetManager assetManager = getAssets();
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open(EditorUtils.assetPaths.get(position)));
+                try (InputStream stream = assetManager.open(EditorUtils.assetPaths.get(position))) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(stream);
                     addSticker(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -233,8 +234,8 @@ public class Edit_Image extends jc implements OnClickListener {
      */
     private void showAssetImage(int index) {
         AssetManager assetManager = getAssets();
-        try {
-            EditorUtils.currentBitmap = BitmapFactory.decodeStream(assetManager.open(EditorUtils.assetPaths.get(index)));
+        try (InputStream stream = assetManager.open(EditorUtils.assetPaths.get(index))) {
+            EditorUtils.currentBitmap = BitmapFactory.decodeStream(stream);
             selectedImage.setImageBitmap(EditorUtils.currentBitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -371,6 +372,7 @@ public class Edit_Image extends jc implements OnClickListener {
                 frameGrid.setVisibility(View.GONE);
                 stickerGrid.setVisibility(View.GONE);
                 effectGrid.setVisibility(View.GONE);
+                hueBar.setVisibility(View.GONE);
                 break;
             }
             case R.id.save: {
@@ -383,10 +385,14 @@ public class Edit_Image extends jc implements OnClickListener {
                     // The capture is kept in EditorUtils.capturedBitmap for the next screen to
                     // read.
                     EditorUtils.capturedBitmap = captureView(mainLayout);
-                    saveBitmap(EditorUtils.capturedBitmap);
-                    startActivity(new Intent(this, SaveShare.class));
-                    // Called after SaveShare starts, so the shown item appears over or before the
-                    // next screen.
+                    // SaveShare opens only when the file was written in full.
+                    if (saveBitmap(EditorUtils.capturedBitmap)) {
+                        startActivity(new Intent(this, SaveShare.class));
+                    } else {
+                        Toast.makeText(this, "Image Could Not Be Saved.", 0).show();
+                    }
+                    // Called after SaveShare starts (after the toast when the save failed), so the
+                    // shown item appears over or before the next screen.
                     showInterstitialAd();
                 } else {
                     Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
@@ -417,7 +423,7 @@ public class Edit_Image extends jc implements OnClickListener {
         mainLayout.draw(canvas);
         return bitmap;
     }
-    private void saveBitmap(Bitmap bmp) {
+    private boolean saveBitmap(Bitmap bmp) {
         Log.v("TAG", "saveImageInCache is called");
         File path = Environment.getExternalStorageDirectory();
         // Output goes to external storage under EditorUtils.folderName. mkdirs returns false if
@@ -435,10 +441,12 @@ public class Edit_Image extends jc implements OnClickListener {
         // Stored so the share screen can locate the written file.
         EditorUtils.savedPath = path.getAbsolutePath() + "/" + EditorUtils.folderName + "/" + filename1;
         Log.d("cache uri=", cache_uri);
-        try {
-            OutputStream outputStream = new FileOutputStream(output1);
-            // Quality 100 is the highest JPEG quality, with the largest file.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        try (OutputStream outputStream = new FileOutputStream(output1)) {
+            // Quality 100 is the highest JPEG quality, with the largest file. compress reports a
+            // failed write (storage full) by returning false.
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("JPEG not written: " + output1);
+            }
             outputStream.flush();
             outputStream.close();
             // need to call Media scanner here
@@ -447,8 +455,12 @@ public class Edit_Image extends jc implements OnClickListener {
                     .fromFile(output1));
             // Broadcast after the stream is closed so the media scanner reads the complete file.
             this.sendBroadcast(i);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // No partial file is left behind.
+            output1.delete();
+            return false;
         }
     }
     @SuppressLint("WrongConstant")

@@ -235,6 +235,19 @@ public class EditorStickersAndSaveTest {
     }
 
     @Test
+    public void aFailedSaveStaysInTheEditor() throws Exception {
+        // A file where the photo folder should be: the JPEG cannot be written.
+        File folder = new File(Environment.getExternalStorageDirectory(), EditorUtils.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Edit_Image editor = saved();
+        // The last screen started is still the gallery pick, not SaveShare.
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        assertEquals("Image Could Not Be Saved.", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(editor.getApplication()).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
     public void saveShareShowsThePictureAndSharesTheSavedFile() {
         Edit_Image editor = saved();
         SaveShare saveShare = Robolectric.buildActivity(SaveShare.class,
