@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,12 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import unnamed.EditorUtils;
-import unnamed.jc;
 
 /**
  * Types a text for a text sticker. Done renders it into resultBitmap and returns RESULT_OK.
  */
-public class AddTextActivity extends jc {
+public class AddTextActivity extends AppCompatActivity {
     /** The rendered text, read by the editor when this screen returns RESULT_OK. */
     public static Bitmap resultBitmap;
     private EditText textField;

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -59,7 +60,6 @@ import unnamed.FrameAdapter;
 import unnamed.StickerAdapter;
 import unnamed.StickerView;
 import unnamed.TouchListener;
-import unnamed.jc;
 import unnamed.vn;
 import unnamed.vp;
 import unnamed.vt;
@@ -69,7 +69,7 @@ import unnamed.vt;
  * stickers and text stickers stacked over it. Saving captures the whole layout into one JPEG. Tabs
  * toggle their tool panel and hide the other panels.
  */
-public class Edit_Image extends jc implements OnClickListener {
+public class Edit_Image extends AppCompatActivity implements OnClickListener {
     private static int baseSize = 80;
     private int selectedFont = -1;
     private int selectedTab = 0;

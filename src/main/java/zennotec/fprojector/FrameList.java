@@ -2,18 +2,18 @@ package zennotec.fprojector;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
 import unnamed.EditorUtils;
 import unnamed.FrameAdapter;
-import unnamed.jc;
 
 /**
  * The launcher: lists the frames, and opens the editor on the one tapped.
  */
-public class FrameList extends jc {
+public class FrameList extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package zennotec.fprojector;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,12 +12,11 @@ import android.widget.LinearLayout;
 import java.io.File;
 
 import unnamed.EditorUtils;
-import unnamed.jc;
 
 /**
  * Shows the picture just saved, with a button that shares the saved file.
  */
-public class SaveShare extends jc {
+public class SaveShare extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
