@@ -39,7 +39,10 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,9 +63,6 @@ import unnamed.FrameAdapter;
 import unnamed.StickerAdapter;
 import unnamed.StickerView;
 import unnamed.TouchListener;
-import unnamed.vn;
-import unnamed.vp;
-import unnamed.vt;
 
 /**
  * Editor screen: a frame or asset image sits in the main layout with the picked gallery photo,
@@ -489,7 +489,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
      */
     private boolean hasImage = false;
     private SeekBar hueBar;
-    private vt interstitialAd;
+    private InterstitialAd interstitialAd;
     private ImageView rgbButton;
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -758,8 +758,8 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         // it is hidden so no empty space is left.
         if (isNetworkAvailable()) {
             mAdView.setVisibility(View.VISIBLE);
-            vp adRequest = new vp.a().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } else {
             mAdView.setVisibility(View.GONE);
         }
@@ -788,28 +788,25 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         ((TextView) dialog.findViewById(R.id.btn_rate)).setVisibility(View.GONE);
         dialog.show();
     }
-    private vt createInterstitialAd() {
-        vt interstitialAd = new vt(this);
-        interstitialAd.a(getString(R.string.AdMob_Insti));
-        interstitialAd.a(new vn() {
-            // Callback a() requests another load, so one is ready for the next showInterstitialAd.
-            public void a() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_Insti));
+        interstitialAd.setAdListener(new AdListener() {
+            // Closing the shown ad requests another load, so one is ready for the next
+            // showInterstitialAd.
+            public void onAdClosed() {
                 loadAdRequest();
-            }
-            public void b() {
-            }
-            public void c() {
             }
         });
         return interstitialAd;
     }
     private void loadAdRequest() {
-        interstitialAd.a(new vp.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     private void showInterstitialAd() {
-        // Shows only when the object exists and a() reports ready. Otherwise nothing happens.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        // Shows only when the object exists and an ad is loaded. Otherwise nothing happens.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     public boolean isNetworkAvailable() {
