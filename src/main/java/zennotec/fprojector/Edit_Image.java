@@ -26,6 +26,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
@@ -250,13 +251,13 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 galleryButton.setColorFilter(getResources().getColor(R.color.custome_main));
                 galleryLabel.setTextColor(getResources().getColor(R.color.custome_main));
                 // Result code 101 is handled in onActivityResult as the gallery pick.
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 101);
                 break;
             }
             case R.id.iv_frame: {
                 if (!hasImage) {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     resetTabColors();
@@ -285,7 +286,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
             }
             case R.id.iv_sticker: {
                 if (!hasImage) {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     resetTabColors();
@@ -312,7 +313,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
             }
             case R.id.iv_effect: {
                 if (!hasImage) {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     resetTabColors();
@@ -335,7 +336,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
             }
             case R.id.iv_rgb: {
                 if (!hasImage) {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     resetTabColors();
@@ -365,7 +366,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                     Intent intent = new Intent(this, AddTextActivity.class);
                     startActivityForResult(intent, 102);
                 } else {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not an image is present, so a text tap always closes the other
                 // panels.
@@ -389,13 +390,13 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                     if (saveBitmap(EditorUtils.capturedBitmap)) {
                         startActivity(new Intent(this, SaveShare.class));
                     } else {
-                        Toast.makeText(this, "Image Could Not Be Saved.", 0).show();
+                        Toast.makeText(this, "Image Could Not Be Saved.", Toast.LENGTH_SHORT).show();
                     }
                     // Called after SaveShare starts (after the toast when the save failed), so the
                     // shown item appears over or before the next screen.
                     showInterstitialAd();
                 } else {
-                    Toast.makeText(this, "Please Select Gallery Image First.", 0).show();
+                    Toast.makeText(this, "Please Select Gallery Image First.", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -743,13 +744,12 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
 
     private void showDiscardDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // call throws.
-        dialog.requestWindowFeature(1);
+        // Must be requested before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dailog);
         dialog.setCancelable(false);
         // A transparent window background, so only the custom layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView text = (TextView) dialog.findViewById(R.id.txt_dia);
         text.setText("Are You Sure ? \nDiscard this Image !");
         text.setTypeface(typeface);
