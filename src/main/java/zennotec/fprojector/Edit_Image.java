@@ -497,7 +497,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so earlier state stays unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == (101)) {
+            if (requestCode == 101) {
                 // The same URI is loaded into two image views, and both get their own touch
                 // listener so each can be moved. Effects are applied to both below so they stay
                 // matched.
@@ -508,7 +508,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 galleryImage.setOnTouchListener(new TouchListener());
                 galleryFaceImage.setOnTouchListener(new TouchListener());
             }
-            if (requestCode == (102)) {
+            if (requestCode == 102) {
                 // Text results become stickers, handled the same way as addSticker except for a
                 // 200x200 size instead of 300x300.
                 final StickerView sticker = new StickerView(this);
@@ -528,7 +528,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                         // Moves the sticker to the end of the list, which marks it as front. It is
                         // left alone when already last, so the remove/add is skipped.
                         if (index1 != stickerViews.size() - 1) {
-                            stickerViews.add(stickerViews.size(), (StickerView) stickerViews.remove(index1));
+                            stickerViews.add(stickerViews.size(), stickerViews.remove(index1));
                         }
                     }
                 });
@@ -575,7 +575,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 // Already at the front, so nothing to do.
                 if (idx == stickerViews.size() - 1) {
                 } else {
-                    StickerView floatingParams = (StickerView) stickerViews.remove(idx);
+                    View floatingParams = stickerViews.remove(idx);
                     stickerViews.add(stickerViews.size(), floatingParams);
                 }
             }
@@ -750,10 +750,10 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         dialog.setCancelable(false);
         // A transparent window background, so only the custom layout's own shape shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView text = (TextView) dialog.findViewById(R.id.txt_dia);
+        TextView text = dialog.findViewById(R.id.txt_dia);
         text.setText("Are You Sure ? \nDiscard this Image !");
         text.setTypeface(typeface);
-        AdView mAdView = (AdView) dialog.findViewById(R.id.adView);
+        AdView mAdView = dialog.findViewById(R.id.adView);
         // The dialog's AdView is loaded only when a network is connected or connecting. Otherwise
         // it is hidden so no empty space is left.
         if (isNetworkAvailable()) {
@@ -763,7 +763,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         } else {
             mAdView.setVisibility(View.GONE);
         }
-        TextView btnNo = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView btnNo = dialog.findViewById(R.id.btn_no);
         btnNo.setText("Stay Here");
         btnNo.setTypeface(typeface);
         btnNo.setOnClickListener(new OnClickListener() {
@@ -771,7 +771,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 dialog.dismiss();
             }
         });
-        TextView btnYes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView btnYes = dialog.findViewById(R.id.btn_yes);
         btnYes.setText("Go Back");
         btnYes.setTypeface(typeface);
         btnYes.setOnClickListener(new OnClickListener() {
@@ -785,7 +785,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 showInterstitialAd();
             }
         });
-        ((TextView) dialog.findViewById(R.id.btn_rate)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.btn_rate).setVisibility(View.GONE);
         dialog.show();
     }
     private InterstitialAd createInterstitialAd() {
