@@ -528,7 +528,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                         // Moves the sticker to the end of the list, which marks it as front. It is
                         // left alone when already last, so the remove/add is skipped.
                         if (index1 != stickerViews.size() - 1) {
-                            stickerViews.add(stickerViews.size(), stickerViews.remove(index1));
+                            stickerViews.add(stickerViews.remove(index1));
                         }
                     }
                 });

@@ -201,6 +201,36 @@ public class EditorStickersAndSaveTest {
         assertEquals(textPixels, whitePixels(drawn(sticker)));
     }
 
+    /** Types the text in AddTextActivity, as the text tab opens it; returns the sticker added. */
+    private static StickerView addText(Edit_Image editor, String text) {
+        editor.findViewById(R.id.iv_text).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class, request.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) addText.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(text);
+        form.getChildAt(1).performClick();
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        ViewGroup layout = editor.findViewById(R.id.fl_Main);
+        return (StickerView) layout.getChildAt(layout.getChildCount() - 1);
+    }
+
+    @Test
+    public void tappingALowerTextStickerBringsItToTheFront() throws Exception {
+        Edit_Image editor = EditorStart.openEditorWithPhoto();
+        FrameLayout layout = editor.findViewById(R.id.fl_Main);
+        StickerView first = addText(editor, "Hi");
+        StickerView second = addText(editor, "Yo");
+        float centerX = layout.getWidth() / 2f;
+        float centerY = layout.getHeight() / 2f;
+
+        drag(layout, centerX, centerY, 100, 0);
+        tap(layout, centerX, centerY);
+        assertSame(first, Edit_Image.selectedSticker);
+        assertSame(first, layout.getChildAt(layout.getChildCount() - 1));
+        assertEquals(List.of(second, first), stickerList(editor));
+    }
+
     /** Opens the editor, picks a photo, adds a sticker and taps Save. */
     private static Edit_Image saved() {
         Edit_Image editor = EditorStart.openEditorWithPhoto();
