@@ -435,32 +435,32 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         // within the same second reuse the name and the second save overwrites the first.
         String currentDateTime = new SimpleDateFormat("yyyyMMdd_HHmmss")
                 .format(new Date());
-        String filename1 = "Photo_" + currentDateTime + ".jpeg";
-        File output1 = new File(dir, filename1);
-        output1.renameTo(output1);
-        String cache_uri = "file://" + path.getAbsolutePath() + "/" + EditorUtils.folderName + "/" + filename1;
+        String filename = "Photo_" + currentDateTime + ".jpeg";
+        File output = new File(dir, filename);
+        output.renameTo(output);
+        String fileUri = "file://" + path.getAbsolutePath() + "/" + EditorUtils.folderName + "/" + filename;
         // Stored so the share screen can locate the written file.
-        EditorUtils.savedPath = path.getAbsolutePath() + "/" + EditorUtils.folderName + "/" + filename1;
-        Log.d("cache uri=", cache_uri);
-        try (OutputStream outputStream = new FileOutputStream(output1)) {
+        EditorUtils.savedPath = path.getAbsolutePath() + "/" + EditorUtils.folderName + "/" + filename;
+        Log.d("cache uri=", fileUri);
+        try (OutputStream outputStream = new FileOutputStream(output)) {
             // Quality 100 is the highest JPEG quality, with the largest file. compress reports a
             // failed write (storage full) by returning false.
             if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                throw new IOException("JPEG not written: " + output1);
+                throw new IOException("JPEG not written: " + output);
             }
             outputStream.flush();
             outputStream.close();
             // need to call Media scanner here
             Intent i = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                    .fromFile(output1));
+                    .fromFile(output));
             // Broadcast after the stream is closed so the media scanner reads the complete file.
             this.sendBroadcast(i);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
             // No partial file is left behind.
-            output1.delete();
+            output.delete();
             return false;
         }
     }
@@ -518,17 +518,17 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                         stickerViews.remove(sticker);
                         mainLayout.removeView(sticker);
                     }
-                    public void onSelect(StickerView sticker2) {
+                    public void onSelect(StickerView sv) {
                         selectedSticker.setInEdit(false);
-                        selectedSticker = sticker2;
+                        selectedSticker = sv;
                         selectedSticker.setInEdit(true);
                     }
                     public void onMoveToFront(StickerView sticker) {
-                        int index1 = stickerViews.indexOf(sticker);
+                        int index = stickerViews.indexOf(sticker);
                         // Moves the sticker to the end of the list, which marks it as front. It is
                         // left alone when already last, so the remove/add is skipped.
-                        if (index1 != stickerViews.size() - 1) {
-                            stickerViews.add(stickerViews.remove(index1));
+                        if (index != stickerViews.size() - 1) {
+                            stickerViews.add(stickerViews.remove(index));
                         }
                     }
                 });
@@ -575,8 +575,8 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                 // Already at the front, so nothing to do.
                 if (idx == stickerViews.size() - 1) {
                 } else {
-                    View floatingParams = stickerViews.remove(idx);
-                    stickerViews.add(stickerViews.size(), floatingParams);
+                    View moved = stickerViews.remove(idx);
+                    stickerViews.add(stickerViews.size(), moved);
                 }
             }
         });
@@ -604,12 +604,12 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         effectAdapter = new EffectAdapter(this, effectItems);
         effectGrid.setAdapter(effectAdapter);
         effectGrid.setOnItemClickListener(new OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int posision, long arg3) {
-                effectAdapter.select(posision);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                effectAdapter.select(position);
                 effectAdapter.notifyDataSetChanged();
                 // Positions 0..18 map one-to-one to the 19 entries from populateEffects. Adding an
                 // item needs a new case here, otherwise the tap does nothing.
-                switch (posision) {
+                switch (position) {
                     case 0: {
                         EffectFilters.applyEffect0(galleryImage);
                         EffectFilters.applyEffect0(galleryFaceImage);
@@ -753,15 +753,15 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
         TextView text = dialog.findViewById(R.id.txt_dia);
         text.setText("Are You Sure ? \nDiscard this Image !");
         text.setTypeface(typeface);
-        AdView mAdView = dialog.findViewById(R.id.adView);
+        AdView adView = dialog.findViewById(R.id.adView);
         // The dialog's AdView is loaded only when a network is connected or connecting. Otherwise
         // it is hidden so no empty space is left.
         if (isNetworkAvailable()) {
-            mAdView.setVisibility(View.VISIBLE);
+            adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         } else {
-            mAdView.setVisibility(View.GONE);
+            adView.setVisibility(View.GONE);
         }
         TextView btnNo = dialog.findViewById(R.id.btn_no);
         btnNo.setText("Stay Here");
