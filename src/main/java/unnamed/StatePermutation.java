@@ -23,7 +23,7 @@ final class StatePermutation implements Permutation {
 
     // Mixes the words of the shared state in place with a fixed sequence of bitwise steps; the arrays are not read.
     @Override
-    public final void permute(byte[] input, byte[] state) {
+    public final void permute(byte[] in, byte[] out) {
         // The order of the steps carries meaning. Many fields are read as an input and then reused
         // as a scratch slot, so a step may only move past the last read of the old value it
         // overwrites.

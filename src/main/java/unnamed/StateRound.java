@@ -14,11 +14,11 @@ final class StateRound
     }
 
     /**
-     * The parameters k and m are not read here; every input and output of the round is a field of
+     * The parameters in and out are not read here; every input and output of the round is a field of
      * the shared state, so the caller sees the result only through that object.
      */
     @Override
-    public final void permute(byte[] k, byte[] m) {
+    public final void permute(byte[] in, byte[] out) {
         // The local alias is only a shorthand. All writes go straight to the shared object, so any
         // other holder of the same PermutationState sees each intermediate value as soon as it is
         // written.

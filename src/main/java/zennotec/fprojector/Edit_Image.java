@@ -250,7 +250,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
             case R.id.gellery: {
                 galleryButton.setColorFilter(getResources().getColor(R.color.custome_main));
                 galleryLabel.setTextColor(getResources().getColor(R.color.custome_main));
-                // Result code 101 is handled in onActivityResult as the gallery pick.
+                // Request code 101 is handled in onActivityResult as the gallery pick.
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 101);
                 break;
@@ -361,7 +361,7 @@ public class Edit_Image extends AppCompatActivity implements OnClickListener {
                     resetTabColors();
                     textButton.setColorFilter(getResources().getColor(R.color.custome_main));
                     textLabel.setTextColor(getResources().getColor(R.color.custome_main));
-                    // Result code 102 returns a rendered text bitmap, read from
+                    // Request code 102 returns a rendered text bitmap, read from
                     // AddTextActivity.resultBitmap in onActivityResult.
                     Intent intent = new Intent(this, AddTextActivity.class);
                     startActivityForResult(intent, 102);
